@@ -425,7 +425,7 @@ public class HomeActivity extends BaseMvpActivity<MultiPresenter> implements Vie
         if (uri != null) {
             String query = uri.getQuery();
             if (StringUtility.isNotNull(query)) {
-                String content = query.replaceAll("content=", "");
+                String content = query.startsWith("content=") ? query.substring("content=".length()) : "";
                 if (StringUtility.isNotNull(content)) {
                     InitHuaWeiNotify(content);
                 } else {

@@ -1,0 +1,6 @@
+package com.ralbezo.core.booklib.fragment;
+
+import androidx.fragment.app.Fragment;
+
+public class DiscoverFragment extends Fragment {
+}

@@ -1,0 +1,10 @@
+package com.ralbezo.core.booklib.fragment;
+
+import androidx.fragment.app.Fragment;
+
+public class FuLiFragment extends Fragment {
+
+    // the home screen's FuLi tab passes false
+    public FuLiFragment(boolean isactivity) {
+    }
+}

@@ -1,0 +1,34 @@
+package com.huawei.hms.push;
+
+/**
+ * Stand-in for HMS Push's RemoteMessage: a data payload and an optional notification body.
+ */
+public class RemoteMessage {
+    private final String data;
+    private final Notification notification;
+
+    public RemoteMessage(String data, String body) {
+        this.data = data;
+        this.notification = body == null ? null : new Notification(body);
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public Notification getNotification() {
+        return notification;
+    }
+
+    public static class Notification {
+        private final String body;
+
+        Notification(String body) {
+            this.body = body;
+        }
+
+        public String getBody() {
+            return body;
+        }
+    }
+}

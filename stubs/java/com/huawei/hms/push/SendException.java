@@ -1,0 +1,17 @@
+package com.huawei.hms.push;
+
+/**
+ * Stand-in for HMS Push's SendException: an upstream send failure with its error code.
+ */
+public class SendException extends Exception {
+    private final int errorCode;
+
+    public SendException(int errorCode, String message) {
+        super(message);
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+}
