@@ -21,14 +21,12 @@ import org.greenrobot.eventbus.EventBus;
 public class CommandHelper {
     private static final String TAG = CommandHelper.class.getSimpleName();
     private final Context context;
-    private final Fragment fragment;
 
     /**
-     * @param fragment the page that runs the ops, when it is a fragment; null for an activity
+     * @param fragment the page that runs the ops when it is a fragment, or null; ops start from the context
      */
     public CommandHelper(Context context, Fragment fragment) {
         this.context = context;
-        this.fragment = fragment;
     }
 
     public void HandleOp(BookShelfTopRecom recom) {
@@ -42,12 +40,7 @@ public class CommandHelper {
             }
         } else if (op.equalsIgnoreCase("openurl")) {
             //打开网址
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(recom.getOpPara()));
-            if (fragment != null) {
-                fragment.startActivity(intent);
-            } else {
-                TurnToActivityUtility.turnToActivty(context, intent, null);
-            }
+            TurnToActivityUtility.turnToActivty(context, new Intent(Intent.ACTION_VIEW, Uri.parse(recom.getOpPara())), null);
         }
     }
 
