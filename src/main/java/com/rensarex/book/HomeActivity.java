@@ -44,6 +44,7 @@ import com.ralbezo.core.booklib.utility.CustomToAst;
 import com.ralbezo.core.booklib.utility.FastClickUtility;
 import com.ralbezo.core.booklib.utility.LeDuUtility;
 import com.ralbezo.core.booklib.utility.NetUtility;
+import com.ralbezo.core.booklib.utility.SettingValue;
 import com.ralbezo.core.booklib.utility.SignUtility;
 import com.ralbezo.core.booklib.utility.StringUtility;
 import com.ralbezo.core.booklib.utility.TurnToActivityUtility;
@@ -288,8 +289,8 @@ public class HomeActivity extends BaseMvpActivity<MultiPresenter> implements Vie
     }
 
     private void getappsetting() {
-        java.lang.Boolean isPost = false;
-        String json = SignUtility.GetRequestParams(this, isPost, "getappsetting", null);
+        Boolean isPost = false;
+        String json = SignUtility.GetRequestParams(this, isPost, SettingValue.getappsettingopname, null);
         appSettingPresenter.getappsetting(this, isPost, json);
     }
 
@@ -328,7 +329,7 @@ public class HomeActivity extends BaseMvpActivity<MultiPresenter> implements Vie
         }
         BookShelfTopRecom recom = new BookShelfTopRecom();
         recom.setRecomOp(application.getOp());
-        recom.setOpPara(application.getOppara().toString());
+        recom.setOpPara(application.getOppara());
         application.setOp("");
         application.setOppara("");
         helper.HandleOp(recom);
@@ -411,8 +412,8 @@ public class HomeActivity extends BaseMvpActivity<MultiPresenter> implements Vie
         if (FastClickUtility.isFastDoubleClick()) {
             return;
         }
-        java.lang.Boolean isPost = true;
-        String json = SignUtility.GetRequestParams(this, isPost, "getexitadinfo", null);
+        Boolean isPost = true;
+        String json = SignUtility.GetRequestParams(this, isPost, SettingValue.exitadinfoopname, null);
         exitAdInfoPresenter.getexitadinfo(this, isPost, json);
     }
 
@@ -453,9 +454,9 @@ public class HomeActivity extends BaseMvpActivity<MultiPresenter> implements Vie
             }
             appnotifyinfo = com.alibaba.fastjson.JSONObject.parseObject(data, AppNotifyInfo.class);
             if (appnotifyinfo.getPushType().equalsIgnoreCase("1")) {
-                receiver.HandleNotificationMessage(HomeActivity.this, data);
+                receiver.HandleNotificationMessage(this, data);
             } else {
-                receiver.HandlePassThrougMessage(HomeActivity.this, data);
+                receiver.HandlePassThrougMessage(this, data);
             }
         } catch (Exception e) {
             e.printStackTrace();
