@@ -17,9 +17,6 @@ import com.vivo.push.IPushActionListener;
 import com.vivo.push.PushClient;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
-import java.util.Arrays;
-import java.util.List;
-
 /**
  * Starts push channels and binds push tokens to the user account on the server.
  */
@@ -150,14 +147,12 @@ public class PushUtility {
                 // Only responseCode 0 with a non-empty registerId leads to AccountBind, under the
                 // name "oppov2". On failure, registerId is logged as the message text.
                 if (responseCode == 0) {
-                    final CustumApplication custumapplication = (CustumApplication) context.getApplicationContext();
                     Log.e(TAG,"注册成功" + "registerId:" + registerId);
                     if(registerId.equalsIgnoreCase("")) {
                         return;
                     }
                     //账户绑定实现
                     AccountBind(context,"oppov2",registerId);
-                    List<String> listTag = Arrays.asList("v2".split("[,;`~!?\\s.，。；？！·]"));
                 } else {
                     Log.e(TAG,"注册失败code=" + responseCode + ",msg=" + registerId);
                 }
@@ -202,7 +197,7 @@ public class PushUtility {
      * Based on token acquisition. Directly obtain the token returned by the getToken method. The token needs to be obtained asynchronously.
      */
 
-    private static void getToken(final Context contaxt) {
+    private static void getToken(final Context context) {
         // Create a thread.
         new Thread() {
             @Override
@@ -210,16 +205,16 @@ public class PushUtility {
                 // Only ApiException is caught. An empty token is logged but not bound.
                 try {
                     // Obtain the app ID from the agconnect-services.json file.
-                    String appId = AGConnectServicesConfig.fromContext(contaxt).getString("client/app_id");
+                    String appId = AGConnectServicesConfig.fromContext(context).getString("client/app_id");
 
                     // Input HCM for tokenScope.
-                    String token = HmsInstanceId.getInstance(contaxt).getToken(appId, "HCM");
+                    String token = HmsInstanceId.getInstance(context).getToken(appId, "HCM");
                     Log.i(TAG, "get token:" + token);
 
                     // Check whether the token is null.
                     if(!TextUtils.isEmpty(token)) {
                         // Binds under the push name "huaweiv2".
-                        sendRegTokenToServer(contaxt, token);
+                        sendRegTokenToServer(context, token);
                     }
 
                     Log.e(TAG,"get token:" + token);
@@ -232,11 +227,11 @@ public class PushUtility {
 
     /**
      *  将获取到的token传递给App的服务器
-     * @param contaxt
+     * @param context
      * @param token
      */
-    private static void sendRegTokenToServer(Context contaxt, String token) {
+    private static void sendRegTokenToServer(Context context, String token) {
         //账户绑定实现
-        AccountBind(contaxt,"huaweiv2",token);
+        AccountBind(context,"huaweiv2",token);
     }
 }
