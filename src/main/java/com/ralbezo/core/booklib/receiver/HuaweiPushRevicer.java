@@ -66,8 +66,7 @@ public class HuaweiPushRevicer extends HmsMessageService {
 
         // The data payload is handed on even when it is empty; the length check above only decides
         // whether it is logged.
-        String strMessagetemp  = message.getData();
-        new PushReceiver().HandlePassThrougMessage(getApplicationContext(), strMessagetemp);
+        new PushReceiver().HandlePassThrougMessage(getApplicationContext(), message.getData());
     }
 
     /**
@@ -76,8 +75,7 @@ public class HuaweiPushRevicer extends HmsMessageService {
     private void startWorkManagerJob(RemoteMessage message){
         Log.d(TAG, "Start new Job processing.");
 
-        String strMessagetemp  = message.getData();
-        new PushReceiver().HandlePassThrougMessage(getApplicationContext(), strMessagetemp);
+        new PushReceiver().HandlePassThrougMessage(getApplicationContext(), message.getData());
     }
 
     /**
@@ -87,8 +85,7 @@ public class HuaweiPushRevicer extends HmsMessageService {
     private void processWithin10s(RemoteMessage message){
         Log.d(TAG, "Processing now.");
 
-        String strMessagetemp  = message.getData();
-        new PushReceiver().HandlePassThrougMessage(getApplicationContext(), strMessagetemp);
+        new PushReceiver().HandlePassThrougMessage(getApplicationContext(), message.getData());
     }
 
     /**
