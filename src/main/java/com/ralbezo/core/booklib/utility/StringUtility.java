@@ -249,7 +249,7 @@ public class StringUtility {
         // Plain bytes (divisor 1) skip the division.
         if (b2 > 1) {
 
-            db /= (double) b2;
+            db /= b2;
 
         }
 
@@ -262,14 +262,14 @@ public class StringUtility {
      * 改变字符串中部分内容颜色
      *
      * @param wholestr  原字符串
-     * @param startstr  起始位置
-     * @param lengthstr 结束位置
-     * @param mcolorId  颜色值
+     * @param start     起始位置
+     * @param end       结束位置
+     * @param color     颜色值
      */
-    public static SpannableStringBuilder changestrpartcolor(String wholestr, int startstr, int lengthstr, int mcolorId) {
+    public static SpannableStringBuilder changestrpartcolor(String wholestr, int start, int end, int color) {
         SpannableStringBuilder builder = new SpannableStringBuilder(wholestr);
-        // The third argument is an exclusive end index, not a length.
-        builder.setSpan(new ForegroundColorSpan(mcolorId), startstr, lengthstr, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // end is exclusive.
+        builder.setSpan(new ForegroundColorSpan(color), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return builder;
     }
 
@@ -313,7 +313,6 @@ public class StringUtility {
             while ((index = s.indexOf(oldStr)) != -1) {
                 ret.append(s.substring(0, index) + newStr);
                 s = s.substring(index + oldStr.length());
-                index = s.indexOf(oldStr);
             }
             ret.append(s);
 
