@@ -28,7 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
     private static final int[] TABS = {R.id.Tab_BookShelf, R.id.Tab_BookStore, R.id.Tab_Discover, R.id.Tab_Fuli, R.id.Tab_FuliWebView, R.id.Tab_User};
-    private static final String[] NAMES = {"Tab_BookShelf", "Tab_BookStore", "Tab_Discover", "Tab_Fuli", "Tab_FuliWebView", "Tab_User"};
 
     @Test
     public void start() throws Exception {
@@ -48,7 +47,7 @@ public class AppHost {
             System.out.println("home screen:");
             for (int i = 0; i < TABS.length; i++) {
                 LinearLayout tab = activity.findViewById(TABS[i]);
-                System.out.println(String.format("  %-16s %s  %s%s", NAMES[i], ((TextView) tab.getChildAt(1)).getText(),
+                System.out.println(String.format("  %-16s %s  %s%s", activity.getResources().getResourceEntryName(TABS[i]), ((TextView) tab.getChildAt(1)).getText(),
                         tab.getVisibility() == View.VISIBLE ? "shown" : "gone", tab.isSelected() ? "  selected" : ""));
             }
             View fuli = activity.findViewById(R.id.Tab_FuliWebView);
