@@ -84,6 +84,9 @@ public class HomeActivity extends BaseMvpActivity<MultiPresenter> implements Vie
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void TabChangeMessage(TabChangeMessage message) {
+        if (message.index < 0 || message.index >= mTabs.length) {
+            return;
+        }
         index = message.index;
         tabSelected(index + 1);
         selectedFragment();
@@ -211,7 +214,7 @@ public class HomeActivity extends BaseMvpActivity<MultiPresenter> implements Vie
         filter.addAction("android.intent.action.index.changetab");
         filter.addAction("android.intent.action.exitapp");
         filter.addAction("android.intent.action.unexitapp");
-        this.registerReceiver(mReceiver, filter);
+        this.registerReceiver(mReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         index = LocalData.getInstance(this).getOpenIndex();
         EventBus.getDefault().register(this);
     }
@@ -348,9 +351,12 @@ public class HomeActivity extends BaseMvpActivity<MultiPresenter> implements Vie
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equalsIgnoreCase("android.intent.action.index.changetab")) {
-                index = intent.getIntExtra("index", 3);
-                tabSelected(index + 1);
-                selectedFragment();
+                int tab = intent.getIntExtra("index", 3);
+                if (tab >= 0 && tab < mTabs.length) {
+                    index = tab;
+                    tabSelected(index + 1);
+                    selectedFragment();
+                }
             } else if (intent.getAction().equalsIgnoreCase("android.intent.action.exitapp")) {
                 finish();
             } else if (intent.getAction().equalsIgnoreCase("android.intent.action.unexitapp")) {

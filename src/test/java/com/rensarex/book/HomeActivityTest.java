@@ -52,6 +52,10 @@ public class HomeActivityTest extends AppTest {
         app.sendBroadcast(new Intent("android.intent.action.index.changetab").putExtra("index", 5));
         idle();
         assertTab(home, 5);
+        // no tab has index 6
+        app.sendBroadcast(new Intent("android.intent.action.index.changetab").putExtra("index", 6));
+        idle();
+        assertTab(home, 5);
         app.sendBroadcast(new Intent("android.intent.action.exitapp"));
         idle();
         assertTrue(home.isFinishing());
@@ -75,6 +79,7 @@ public class HomeActivityTest extends AppTest {
         link("op=none&oppara=1");
         link("op=unknown&oppara=1");
         link("op=changetab&oppara=x");
+        link("op=changetab&oppara=6");
         assertTab(home, 3);
         assertNull(shadowOf(home).getNextStartedActivity());
         // a content= link is a push message
