@@ -202,7 +202,7 @@ public class HomeActivity extends BaseMvpActivity<MultiPresenter> implements Vie
         appSettingPresenter = new AppSettingPresenter();
         mMultiPresenter.addPresenter(exitAdInfoPresenter);
         mMultiPresenter.addPresenter(appSettingPresenter);
-        return null;
+        return mMultiPresenter;
     }
 
     @Override

@@ -66,7 +66,9 @@ public abstract class AppTest {
     @After
     public void tearDown() {
         for (ActivityController<?> c : started) {
-            c.pause().stop().destroy();
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
         }
         if (server != null) {
             server.stop();

@@ -102,6 +102,13 @@ public class ServerFlowTest extends AppTest {
         idle();
         assertTrue(exit.isFinishing());
         assertFalse(home.isFinishing());
+
+        // an answer that comes after the home screen is gone opens nothing
+        Thread.sleep(1000);
+        back(home);
+        controller.pause().stop().destroy();
+        settle();
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test

@@ -37,7 +37,6 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends FragmentA
 
     public abstract int getLayoutId();
 
-    // may return null when the page attaches its presenters itself
     protected abstract P createPresenter();
 
     public abstract void dealBeforeInitView();
